@@ -45,17 +45,18 @@ class Aiuto {
 
 	/** The visible button whose text is the given string, in the activity's current page. */
 	static Button bottone(Briscola_gratis a, int testo) {
-		Button b = cerca(a.getWindow().getDecorView(), a.getString(testo));
+		TextView b = cerca(a.getWindow().getDecorView(), a.getString(testo));
 		assertNotNull(a.getString(testo), b);
-		return b;
+		return (Button) b;
 	}
 
-	static Button cerca(View v, CharSequence testo) {
-		if (v instanceof Button && v.getVisibility() == View.VISIBLE && testo.toString().contentEquals(((TextView) v).getText()))
-			return (Button) v;
+	/** The visible view below v that shows the given text. */
+	static TextView cerca(View v, CharSequence testo) {
+		if (v instanceof TextView && v.getVisibility() == View.VISIBLE && testo.toString().contentEquals(((TextView) v).getText()))
+			return (TextView) v;
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				Button b = cerca(((ViewGroup) v).getChildAt(i), testo);
+				TextView b = cerca(((ViewGroup) v).getChildAt(i), testo);
 				if (b != null)
 					return b;
 			}
