@@ -2081,7 +2081,7 @@ public class Briscola_gratis extends Activity {
 			// Every winning-side player has already played, so pc i plays to beat them.
 			if(nemici == c_tavolo.vincitori_asta && avversari_matta[i].scoperto)
 			{
-				if((punti > 14 && c_tavolo.turno >= 7) && (briscola_a_punti(i) == 1) && (strozza_con_carico(i) == 1))
+				if((punti > 14 && c_tavolo.turno >= 7) && ((briscola_a_punti(i) == 1) || (strozza_con_carico(i) == 1)))
 					return;
 				if(strozza_maggiore(i) == 1)
 					return;
@@ -3676,7 +3676,7 @@ public class Briscola_gratis extends Activity {
 				giocatore.punti+=punti;
 				giocatore.testo.setText(new StringBuilder().append(giocatore.punti).toString());
 				//inserisco le carte prese ne perso_asta o vinto asta
-				for(i=1; i<5; i++){
+				for(i=0; i<5; i++){
 					if(giocatore.esito_asta ==0)
 						c_tavolo.perso_asta.inserisci_carta(c_tavolo.c[i]);
 					else
@@ -4003,7 +4003,7 @@ public void fine_partita(){
 					 
 				  }
 				 else{
-					 db.inserisci_esito("v",-2);
+					 db.inserisci_esito("p",-2);
 					 giocatore.punteggo_tot-=2; 
 					 if(puntip ==120)
 						 giocatore.punteggo_tot-=2; 

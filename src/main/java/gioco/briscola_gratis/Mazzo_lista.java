@@ -370,7 +370,7 @@ public class Mazzo_lista
 		nodo.carta=new Carta();
 		if (tipo_mazzo.equals("napoletane")) nodo.carta.immagine = R.drawable.nb7;
 		if (tipo_mazzo.equals("classico")) nodo.carta.immagine = R.drawable.q7;
-		if (tipo_mazzo.equals("francesi")) nodo.carta.immagine = R.drawable.fq11;
+		if (tipo_mazzo.equals("francesi")) nodo.carta.immagine = R.drawable.fq7;
 		nodo.carta.punti=0;
 		nodo.carta.valore=7;
 		nodo.carta.seme = "q";

@@ -133,7 +133,7 @@ public class MenuTest {
 		assertEquals(R.drawable.parquet, sfondo(b));
 		assertEquals("napoletane", b.tipo_mazzo);
 		for (Carta c : b.giocatore.vett)
-			assertTrue(b.getResources().getResourceEntryName(c.immagine).startsWith("n"));
+			assertTrue(b.getResources().getResourceEntryName(c.immagine).matches("n[ocsb]\\d+"));
 	}
 
 	@Test
