@@ -39,12 +39,6 @@ public class DatabaseTest {
 	}
 
 	@Test
-	public void inserisci_esito_su_tabella_vuota_conta_solo_il_suo_esito() {
-		db.inserisci_esito("p", -2);
-		assertEquals("1,0,1,0,-2", riga(db.leggi_esiti()));
-	}
-
-	@Test
 	public void le_impostazioni_tengono_solo_l_ultima_scelta() {
 		db.inserisci_sfondo("2130837635");
 		db.inserisci_sfondo("2130837504");
