@@ -1,11 +1,13 @@
 package gioco.briscola_gratis;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +63,17 @@ class Aiuto {
 					return b;
 			}
 		return null;
+	}
+
+	/** The only row of a table, its columns joined by commas. */
+	static String riga(Cursor c) {
+		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		String s = c.getString(0);
+		for (int i = 1; i < c.getColumnCount(); i++)
+			s += "," + c.getString(i);
+		c.close();
+		return s;
 	}
 
 	static AlertDialog ultimo_dialogo() {

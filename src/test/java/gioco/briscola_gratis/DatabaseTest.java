@@ -2,8 +2,6 @@ package gioco.briscola_gratis;
 
 import static org.junit.Assert.assertEquals;
 
-import android.database.Cursor;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,37 +12,27 @@ public class DatabaseTest {
 
 	database db = new database(RuntimeEnvironment.getApplication());
 
-	String riga(Cursor c) {
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
-		String s = c.getString(0);
-		for (int i = 1; i < c.getColumnCount(); i++)
-			s += "," + c.getString(i);
-		c.close();
-		return s;
-	}
-
 	@Test
 	public void inserisci_esito_tiene_una_riga_di_totali() {
 		db.inserisci_esito("v", 12);
-		assertEquals("1,1,0,0,12", riga(db.leggi_esiti()));
+		assertEquals("1,1,0,0,12", Aiuto.riga(db.leggi_esiti()));
 		db.inserisci_esito("p", -1);
-		assertEquals("2,1,1,0,11", riga(db.leggi_esiti()));
+		assertEquals("2,1,1,0,11", Aiuto.riga(db.leggi_esiti()));
 		db.inserisci_esito("a", 0);
-		assertEquals("3,1,1,1,11", riga(db.leggi_esiti()));
+		assertEquals("3,1,1,1,11", Aiuto.riga(db.leggi_esiti()));
 		db.inserisci_esito("v", 2);
-		assertEquals("4,2,1,1,13", riga(db.leggi_esiti()));
+		assertEquals("4,2,1,1,13", Aiuto.riga(db.leggi_esiti()));
 		db.inserisci_esito("x", 5);
-		assertEquals("5,2,1,1,18", riga(db.leggi_esiti()));
+		assertEquals("5,2,1,1,18", Aiuto.riga(db.leggi_esiti()));
 	}
 
 	@Test
 	public void le_impostazioni_tengono_solo_l_ultima_scelta() {
 		db.inserisci_sfondo("2130837635");
 		db.inserisci_sfondo("2130837504");
-		assertEquals("2130837504", riga(db.leggi_sfondo()));
+		assertEquals("2130837504", Aiuto.riga(db.leggi_sfondo()));
 		db.inserisci_mazzo("francesi");
 		db.inserisci_mazzo("classico");
-		assertEquals("classico", riga(db.leggi_mazzo()));
+		assertEquals("classico", Aiuto.riga(db.leggi_mazzo()));
 	}
 }

@@ -3,13 +3,11 @@ package gioco.briscola_gratis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -94,20 +92,13 @@ public class MenuTest {
 		assertEquals("TOTALE 3\nVINTE 1\nPERSE 1\nANNULLATE 1\nPUNTEGGIO COMPLESSIVO 3", t.getText().toString());
 	}
 
-	static String mazzo(Briscola_gratis a) {
-		Cursor c = a.db.leggi_mazzo();
-		String s = c.moveToFirst() ? c.getString(0) : null;
-		c.close();
-		return s;
-	}
-
 	@Test
 	public void impostazioni_salvano_sfondo_e_mazzo_e_li_usano() {
 		Briscola_gratis a = Aiuto.avvia();
 		Aiuto.tocca(Aiuto.bottone(a, R.string.impostazioni));
 		Aiuto.tocca(Aiuto.bottone(a, R.string.conferma));
 		assertEquals(R.drawable.tappeto, sfondo(a));
-		assertNull(mazzo(a));
+		assertEquals(0, a.db.leggi_mazzo().getCount());
 		assertEquals(0, a.db.leggi_sfondo().getCount());
 
 		int[][] scelte = { { R.id.parquet, R.drawable.parquet }, { R.id.azzurro, R.drawable.azzurro },
@@ -120,7 +111,7 @@ public class MenuTest {
 		((RadioButton) a.findViewById(R.id.parquet)).setChecked(true);
 		((RadioButton) a.findViewById(R.id.napoletane)).setChecked(true);
 		Aiuto.tocca(Aiuto.bottone(a, R.string.conferma));
-		assertEquals("napoletane", mazzo(a));
+		assertEquals("napoletane", Aiuto.riga(a.db.leggi_mazzo()));
 
 		torna_al_menu(a);
 		assertEquals(R.drawable.parquet, sfondo(a));

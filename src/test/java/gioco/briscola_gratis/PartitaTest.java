@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,14 +31,6 @@ public class PartitaTest {
 	static int punti(Briscola_gratis a, int id) {
 		String s = ((TextView) a.findViewById(id)).getText().toString();
 		return Integer.parseInt(s.substring(s.lastIndexOf('=') + 1));
-	}
-
-	static String stati(Briscola_gratis a) {
-		Cursor c = a.db.leggi_esiti();
-		c.moveToFirst();
-		String s = c.getInt(0) + "," + c.getInt(1) + "," + c.getInt(2) + "," + c.getInt(3);
-		c.close();
-		return s;
 	}
 
 	@Test
@@ -134,7 +125,7 @@ public class PartitaTest {
 				carte = a.findViewById(R.id.carte_perdenti_asta);
 			int immagine = shadowOf(carte.getChildAt(0).getBackground()).getCreatedFromResId();
 			assertTrue(a.getResources().getResourceEntryName(immagine).matches(mazzi[m][1]));
-			assertEquals(m + 1, Integer.parseInt(stati(a).split(",")[0]));
+			assertTrue(Aiuto.riga(a.db.leggi_esiti()).startsWith((m + 1) + ","));
 
 			Aiuto.tocca(Aiuto.bottone(a, R.string.esci));
 			assertEquals(0, a.pagina);
@@ -167,7 +158,7 @@ public class PartitaTest {
 		}
 		assertNotEquals(tot, a.giocatore.punteggo_tot);
 		assertEquals(s, ((TextView) a.findViewById(R.id.riassunto_tot)).getText().toString());
-		assertEquals("2", stati(a).split(",")[0]);
+		assertTrue(Aiuto.riga(a.db.leggi_esiti()).startsWith("2,"));
 	}
 
 	@Test
@@ -181,6 +172,6 @@ public class PartitaTest {
 		Aiuto.rispondi(Partita.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, a.pagina);
 		Aiuto.bottone(a, R.string.briscola_matta);
-		assertEquals("1,0,0,1", stati(a));
+		assertEquals("1,0,0,1,0", Aiuto.riga(a.db.leggi_esiti()));
 	}
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -216,33 +215,25 @@ public class RegoleTest {
 		return tot;
 	}
 
-	static String ultimo_esito(Briscola_gratis a) {
-		Cursor c = a.db.leggi_esiti();
-		c.moveToFirst();
-		String s = c.getInt(1) + "," + c.getInt(2) + "," + c.getInt(4);
-		c.close();
-		return s;
-	}
-
 	@Test
 	public void fine_partita_assegna_i_punteggi_e_salva_l_esito() {
 		Briscola_gratis a = al_tavolo();
 		// you won the auction alone and made the threshold: +4, each pc -1
 		assertEquals("[-1, -1, -1, -1, 4]", Arrays.toString(fine(a, 61, new int[] { 0, 0, 0, 0, 1 }, new int[] { 20, 10, 10, 10, 70 })));
-		assertEquals("1,0,4", ultimo_esito(a));
+		assertEquals("1,1,0,0,4", Aiuto.riga(a.db.leggi_esiti()));
 		assertEquals("PC1-PC2-PC3-PC4=50", ((TextView) a.findViewById(R.id.testo_perdenti)).getText().toString());
 		// with pc 2 as partner, all 120 points: doubled, +2+2 for you and +1+1 for the partner
 		assertEquals("[-2, 2, -2, -2, 4]", Arrays.toString(fine(a, 80, new int[] { 0, 2, 0, 0, 1 }, new int[] { 0, 50, 0, 0, 70 })));
-		assertEquals("2,0,6", ultimo_esito(a));
+		assertEquals("2,2,0,0,6", Aiuto.riga(a.db.leggi_esiti()));
 		// you missed the threshold: -2, and it counts as lost
 		assertEquals("[1, -1, 1, 1, -2]", Arrays.toString(fine(a, 91, new int[] { 0, 2, 0, 0, 1 }, new int[] { 20, 30, 10, 0, 60 })));
-		assertEquals("2,1,4", ultimo_esito(a));
+		assertEquals("3,2,1,0,4", Aiuto.riga(a.db.leggi_esiti()));
 		// pc 1 won the auction alone and missed: -2 for it, +1 for the others and you
 		assertEquals("[-2, 1, 1, 1, 1]", Arrays.toString(fine(a, 61, new int[] { 1, 0, 0, 0, 0 }, new int[] { 60, 20, 20, 10, 10 })));
-		assertEquals("3,1,5", ultimo_esito(a));
+		assertEquals("4,3,1,0,5", Aiuto.riga(a.db.leggi_esiti()));
 		// pc 1 with you as partner made it: +4 for it, as no pc is its partner, +1 for you
 		assertEquals("[4, -1, -1, -1, 1]", Arrays.toString(fine(a, 61, new int[] { 1, 0, 0, 0, 2 }, new int[] { 50, 20, 10, 10, 30 })));
-		assertEquals("4,1,6", ultimo_esito(a));
+		assertEquals("5,4,1,0,6", Aiuto.riga(a.db.leggi_esiti()));
 		assertEquals(3, a.pagina);
 	}
 }
