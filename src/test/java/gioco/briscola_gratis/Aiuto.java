@@ -76,8 +76,15 @@ class Aiuto {
 		return s;
 	}
 
-	static AlertDialog ultimo_dialogo() {
-		return (AlertDialog) ShadowDialog.getLatestDialog();
+	/** The dialog on screen, or null. */
+	static AlertDialog dialogo_aperto() {
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** The drawable id that the view shows as its background. */
+	static int immagine(View v) {
+		return shadowOf(v.getBackground()).getCreatedFromResId();
 	}
 
 	static CharSequence messaggio(AlertDialog d) {

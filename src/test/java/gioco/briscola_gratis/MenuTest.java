@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuTest {
 
 	static int sfondo(Briscola_gratis a) {
-		return shadowOf(a.findViewById(R.id.schermo).getBackground()).getCreatedFromResId();
+		return Aiuto.immagine(a.findViewById(R.id.schermo));
 	}
 
 	static void torna_al_menu(Briscola_gratis a) {
@@ -131,10 +131,10 @@ public class MenuTest {
 	public void indietro_sul_menu_chiede_di_uscire() {
 		Briscola_gratis a = Aiuto.avvia();
 		a.onBackPressed();
-		Aiuto.rispondi(Aiuto.ultimo_dialogo(), AlertDialog.BUTTON_NEGATIVE);
+		Aiuto.rispondi(Aiuto.dialogo_aperto(), AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(a.isFinishing());
 		a.onBackPressed();
-		Aiuto.rispondi(Aiuto.ultimo_dialogo(), AlertDialog.BUTTON_POSITIVE);
+		Aiuto.rispondi(Aiuto.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(a.isFinishing());
 	}
 }

@@ -10,23 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /**
  * Plays as a user would: the menu's new match button, UP or LET until the auction ends, the
  * dialog's button, then cards, the suit dialog and "->" until the final screen.
  */
 class Partita {
 
-	static AlertDialog dialogo_aperto() {
-		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-		return d != null && d.isShowing() ? d : null;
-	}
-
 	/** Taps UP (id 10) or LET (id 20) until the end-of-auction dialog shows, and returns it. */
 	static AlertDialog asta(Briscola_gratis a, int bottone) {
 		for (int i = 0; i < 200; i++) {
-			AlertDialog d = dialogo_aperto();
+			AlertDialog d = Aiuto.dialogo_aperto();
 			if (d != null)
 				return d;
 			Aiuto.tocca(a.findViewById(bottone));
@@ -48,7 +41,7 @@ class Partita {
 	/** Plays the match on to the final screen. */
 	static void gioca(Briscola_gratis a) {
 		for (int passi = 0; passi < 100 && a.pagina == 2; passi++) {
-			AlertDialog d = dialogo_aperto();
+			AlertDialog d = Aiuto.dialogo_aperto();
 			if (d != null)
 				Aiuto.rispondi(d, AlertDialog.BUTTON_NEUTRAL);
 			else if (a.c_tavolo.avanti.getVisibility() == View.VISIBLE)

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -23,9 +22,9 @@ public class PartitaTest {
 
 	/** Plays cards and "->" until a dialog shows, as the suit dialog does after the first trick. */
 	static AlertDialog fino_al_dialogo(Briscola_gratis a) {
-		for (int i = 0; i < 10 && Partita.dialogo_aperto() == null; i++)
+		for (int i = 0; i < 10 && Aiuto.dialogo_aperto() == null; i++)
 			Aiuto.tocca(Partita.carta(a));
-		return Partita.dialogo_aperto();
+		return Aiuto.dialogo_aperto();
 	}
 
 	static int punti(Briscola_gratis a, int id) {
@@ -46,14 +45,14 @@ public class PartitaTest {
 		AlertDialog d = fino_al_dialogo(a);
 		assertEquals(a.getString(R.string.cuore), Aiuto.messaggio(d).toString());
 		Aiuto.rispondi(d, AlertDialog.BUTTON_NEGATIVE);
-		assertEquals(a.getString(R.string.quadri), Aiuto.messaggio(Partita.dialogo_aperto()).toString());
-		Aiuto.rispondi(Partita.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
-		Aiuto.rispondi(Partita.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
-		assertEquals(a.getString(R.string.picche), Aiuto.messaggio(Partita.dialogo_aperto()).toString());
-		Aiuto.rispondi(Partita.dialogo_aperto(), AlertDialog.BUTTON_NEUTRAL);
-		assertNull(Partita.dialogo_aperto());
+		assertEquals(a.getString(R.string.quadri), Aiuto.messaggio(Aiuto.dialogo_aperto()).toString());
+		Aiuto.rispondi(Aiuto.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
+		Aiuto.rispondi(Aiuto.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals(a.getString(R.string.picche), Aiuto.messaggio(Aiuto.dialogo_aperto()).toString());
+		Aiuto.rispondi(Aiuto.dialogo_aperto(), AlertDialog.BUTTON_NEUTRAL);
+		assertNull(Aiuto.dialogo_aperto());
 		assertEquals("p", a.giocatore.chiamata.seme);
-		assertEquals(R.drawable.picche, shadowOf(a.c_tavolo.briscola.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.picche, Aiuto.immagine(a.c_tavolo.briscola));
 		for (Avversario_matta p : a.avversari_matta) {
 			assertEquals("p", p.chiamata.seme);
 			boolean ha_la_chiamata = false;
@@ -88,7 +87,7 @@ public class PartitaTest {
 		int s = Arrays.asList(semi).indexOf(chiamata.seme);
 		String annuncio = Aiuto.messaggio(fine).toString().split("\n")[1].replace("PC", "PC ");
 		assertTrue(ShadowToast.showedToast(annuncio + " " + a.getString(nomi[s])));
-		assertEquals(immagini[s], shadowOf(a.c_tavolo.briscola.getBackground()).getCreatedFromResId());
+		assertEquals(immagini[s], Aiuto.immagine(a.c_tavolo.briscola));
 		int compagno = 4;
 		for (int i = 0; i < 4; i++)
 			for (Carta c : a.avversari_matta[i].vett)
@@ -123,7 +122,7 @@ public class PartitaTest {
 			ViewGroup carte = a.findViewById(R.id.carte_vincitori_asta);
 			if (carte.getChildCount() == 0)
 				carte = a.findViewById(R.id.carte_perdenti_asta);
-			int immagine = shadowOf(carte.getChildAt(0).getBackground()).getCreatedFromResId();
+			int immagine = Aiuto.immagine(carte.getChildAt(0));
 			assertTrue(a.getResources().getResourceEntryName(immagine).matches(mazzi[m][1]));
 			assertTrue(Aiuto.riga(a.db.leggi_esiti()).startsWith((m + 1) + ","));
 
@@ -166,10 +165,10 @@ public class PartitaTest {
 		Briscola_gratis a = Aiuto.avvia();
 		Partita.nuova(a, 20);
 		a.onBackPressed();
-		Aiuto.rispondi(Partita.dialogo_aperto(), AlertDialog.BUTTON_NEGATIVE);
+		Aiuto.rispondi(Aiuto.dialogo_aperto(), AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(2, a.pagina);
 		a.onBackPressed();
-		Aiuto.rispondi(Partita.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
+		Aiuto.rispondi(Aiuto.dialogo_aperto(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, a.pagina);
 		Aiuto.bottone(a, R.string.briscola_matta);
 		assertEquals("1,0,0,1,0", Aiuto.riga(a.db.leggi_esiti()));

@@ -109,10 +109,10 @@ public class RegoleTest {
 			a.up_giocatore();
 			assertEquals(2, a.giocatore.chiamata.valore);
 			assertEquals(soglia, a.c_tavolo.soglia_punti);
-			assertNull(Partita.dialogo_aperto());
+			assertNull(Aiuto.dialogo_aperto());
 		}
 		a.up_giocatore();
-		AlertDialog d = Partita.dialogo_aperto();
+		AlertDialog d = Aiuto.dialogo_aperto();
 		assertNotNull(d);
 		assertTrue(Aiuto.messaggio(d).toString().startsWith(a.getString(R.string.hai_vinto)));
 		assertTrue(Aiuto.messaggio(d).toString().endsWith("=120"));
