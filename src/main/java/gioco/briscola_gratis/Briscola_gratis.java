@@ -243,6 +243,7 @@ public class Briscola_gratis extends Activity {
 			LinearLayout l=(LinearLayout)findViewById(R.id.schermo);
 			l.setBackgroundResource(risorsa);
 		}
+		c.close();
 		
 		
 	}
@@ -328,6 +329,7 @@ public class Briscola_gratis extends Activity {
 				s+="PUNTEGGIO COMPLESSIVO 0";
 				
 			}
+			c.close();
 			
 			tx.setText(s);
 		}catch(Exception e) {
@@ -431,6 +433,7 @@ public class Briscola_gratis extends Activity {
 			 mazzo=new Mazzo_lista("");
 			
 			}
+			c.close();
 			
 			giocatore =new Giocatore(); 
 			giocatore.punteggo_tot=0;
@@ -3173,7 +3176,7 @@ public class Briscola_gratis extends Activity {
 			Carta scelta = new Carta();
 			scelta=c_tavolo.c[0];
 			
-			for(int j=1; j<=c_tavolo.cont; j++)
+			for(int j=1; j<c_tavolo.cont; j++)
 			{
 				if(scelta.seme.equals(c_tavolo.c[j].seme) && scelta.valore < c_tavolo.c[j].valore)
 					scelta=c_tavolo.c[j];
@@ -3242,7 +3245,7 @@ public class Briscola_gratis extends Activity {
 			Carta scelta = new Carta();
 			scelta=c_tavolo.c[0];
 			
-			for(int j=1; j<=c_tavolo.cont; j++)
+			for(int j=1; j<c_tavolo.cont; j++)
 			{
 				if(scelta.seme.equals(c_tavolo.c[j].seme) && scelta.valore < c_tavolo.c[j].valore)
 					scelta=c_tavolo.c[j];
@@ -3312,7 +3315,7 @@ public class Briscola_gratis extends Activity {
 			Carta scelta = new Carta();
 			scelta=c_tavolo.c[0];
 			
-			for(int j=1; j<=c_tavolo.cont; j++)
+			for(int j=1; j<c_tavolo.cont; j++)
 			{
 				if(scelta.seme.equals(c_tavolo.c[j].seme) && scelta.valore < c_tavolo.c[j].valore)
 					scelta=c_tavolo.c[j];
@@ -3468,7 +3471,7 @@ public class Briscola_gratis extends Activity {
 			  int pos=posizione-1;
               if(pos<0)
                      pos=4;
-			  for(idx=1; idx<=c_tavolo.cont; idx++){
+			  for(idx=0; idx<c_tavolo.cont; idx++){
 			        if(c_vincente.seme.equals(c_tavolo.c[idx].seme) && c_vincente.valore<c_tavolo.c[idx].valore){
 			               c_vincente=c_tavolo.c[idx];
 			               ind_vincente=idx;
@@ -3504,7 +3507,7 @@ public class Briscola_gratis extends Activity {
 			  // there are winning players. Until then esito stays 2.
 			  if(cont>=c_tavolo.vincitori_asta){
 				  contr=0;
-				  for(idx=0; idx<=c_tavolo.cont; idx++)
+				  for(idx=0; idx<c_tavolo.cont; idx++)
 					if(c_tavolo.c[idx].valore==giocatore.chiamata.valore && c_tavolo.c[idx].seme.equals(giocatore.chiamata.seme))
 						{
 						contr=1;
@@ -3552,7 +3555,7 @@ public class Briscola_gratis extends Activity {
 
 		Carta c_vincente=new Carta();
 		c_vincente=c_tavolo.c[0];
-		for(idx=1; idx<=c_tavolo.cont; idx++){
+		for(idx=1; idx<c_tavolo.cont; idx++){
 			if(c_vincente.seme.equals(c_tavolo.c[idx].seme) && c_vincente.valore<c_tavolo.c[idx].valore){
 				c_vincente=c_tavolo.c[idx];
 				ind_vincente=idx;
@@ -3573,7 +3576,7 @@ public class Briscola_gratis extends Activity {
 		//controllo subito se vince un pc presente sul tavolo
 		ind_vincente=(c_tavolo.n+ind_vincente)%5;
 		contr=0;
-		for(idx=0; idx<=c_tavolo.cont; idx++)
+		for(idx=0; idx<c_tavolo.cont; idx++)
 			if(c_tavolo.c[idx].valore==giocatore.chiamata.valore && c_tavolo.c[idx].seme.equals(giocatore.chiamata.seme))
 			{
 				contr=1;
@@ -4152,6 +4155,7 @@ public void fine_partita(){
 			 mazzo=new Mazzo_lista("");
 			
 			}
+			c.close();
 			
 			 carta_chiamata=13;
 			 

@@ -102,6 +102,7 @@ public class database extends SQLiteOpenHelper {
 			
 		}
 		
+		valori.close();
 		// This must come after the counts are copied into locals, since it deletes the row they
 		// were read from.
 		resetta();

@@ -195,6 +195,24 @@ public class RegoleTest {
 		assertEquals(1, giocate);
 	}
 
+	@Test
+	public void chi_prende_legge_solo_le_carte_gia_giocate() {
+		// slot 2 is not played yet and still holds the called card, the ace of trumps, from the
+		// last trick
+		Briscola_gratis a = al_tavolo();
+		a.c_tavolo.turno = 4;
+		a.c_tavolo.cont = 2;
+		a.c_tavolo.c = new Carta[] { carta("f", 12), carta("f", 2), carta("c", 12), carta("p", 4), carta("p", 5) };
+		// pc 1, the auction winner, leads with the ace of f: its side holds the trick for pc 3
+		a.c_tavolo.n = 0;
+		assertEquals(1, a.chi_prende(2));
+		// pc 4 leads, you follow, and pc 1 sees the other side holding the trick
+		a.c_tavolo.n = 3;
+		assertEquals(0, a.chi_prende_vincente(0));
+		for (int i = 0; i < 4; i++)
+			assertFalse(a.avversari_matta[i].scoperto);
+	}
+
 	static int[] fine(Briscola_gratis a, int soglia, int[] esiti, int[] punti) {
 		a.c_tavolo.soglia_punti = soglia;
 		a.giocatore.esito_asta = esiti[4];
