@@ -105,8 +105,7 @@ public class Briscola_gratis extends Activity {
 
     	  final String url = "https://play.google.com/store/apps/details?id=gioco.briscola_pro";
     	 
-    	  final TextView view = (TextView) findViewById(R.id.textView1);
-    	  WebView mWebView = (WebView) findViewById(R.id.webview);
+    	  WebView mWebView = findViewById(R.id.webview);
     	  mWebView.getSettings().setJavaScriptEnabled(true);
     	  mWebView.getSettings().setLoadsImagesAutomatically(true);
     	  // With a WebViewClient set, pages and links open inside this WebView rather than in
@@ -240,7 +239,7 @@ public class Briscola_gratis extends Activity {
 			
 			int risorsa=c.getInt(0);
 			
-			LinearLayout l=(LinearLayout)findViewById(R.id.schermo);
+			LinearLayout l=findViewById(R.id.schermo);
 			l.setBackgroundResource(risorsa);
 		}
 		c.close();
@@ -256,8 +255,7 @@ public class Briscola_gratis extends Activity {
 
     	  final String url = "http://it.wikipedia.org/wiki/Varianti_della_briscola#Briscola_a_chiamata_semplice";
     	  
-    	  final TextView view = (TextView) findViewById(R.id.textView1);
-    	  WebView mWebView = (WebView) findViewById(R.id.webview);
+    	  WebView mWebView = findViewById(R.id.webview);
     	  mWebView.getSettings().setJavaScriptEnabled(true);
     	  mWebView.getSettings().setLoadsImagesAutomatically(true);
     	  mWebView.setWebViewClient(new WebViewClient());
@@ -277,7 +275,7 @@ public class Briscola_gratis extends Activity {
 	public void avanti_tutorial(View v){
 		// Taps go 0 to the second image, 1 to the third, 2 back to the main menu. conta_tutorial
 		// counts the taps.
-		LinearLayout l=(LinearLayout)findViewById(R.id.schermo);
+		LinearLayout l=findViewById(R.id.schermo);
 		if(conta_tutorial==0){
 			
 			l.setBackgroundResource(R.drawable.tutorial_2);
@@ -308,7 +306,7 @@ public class Briscola_gratis extends Activity {
 			
 			pagina=1;
 			
-			TextView tx=(TextView)findViewById(R.id.textView1);
+			TextView tx=findViewById(R.id.textView1);
 			String s;
 			Cursor c=db.leggi_esiti();
 			// The count, not moveToFirst, decides between stored totals and zeros. Columns 0 to 4
@@ -354,7 +352,7 @@ public class Briscola_gratis extends Activity {
 		
 		int i;
 		
-		RadioGroup radio2 = (RadioGroup) findViewById(R.id.sfondo);  
+		RadioGroup radio2 = findViewById(R.id.sfondo);  
 		
 		  // With nothing checked the id is -1, no case matches and nothing is stored.
 		  i=radio2.getCheckedRadioButtonId();
@@ -382,7 +380,7 @@ public class Briscola_gratis extends Activity {
 			  break;
 		  }
 		
-		RadioGroup radio21 = (RadioGroup) findViewById(R.id.mazzo);  
+		RadioGroup radio21 = findViewById(R.id.mazzo);  
 		
 		  i=radio21.getCheckedRadioButtonId();
 		  
@@ -566,7 +564,7 @@ public class Briscola_gratis extends Activity {
 		
 		
 		public void sistema_grafica_asta_matta(){
-			LinearLayout schermo=(LinearLayout)findViewById(R.id.schermo);
+			LinearLayout schermo=findViewById(R.id.schermo);
 			
 			
 			
@@ -639,7 +637,7 @@ public class Briscola_gratis extends Activity {
 			 
 			 //posiziono il TextView nella parte inferiore per i riassunti delle chiamate
 			 
-			 ScrollView s=(ScrollView)findViewById(R.id.riassunto_azioni);
+			 ScrollView s=findViewById(R.id.riassunto_azioni);
 			 riass=new TextView(this);
 			 riass.setText(R.string.inizio_asta);
 			 riass.setTextColor(Color.YELLOW);
@@ -845,9 +843,9 @@ public class Briscola_gratis extends Activity {
 				riass.setText(riass.getText()+getString(R.string.hai_lasciato_asta)+"\n");
 				
 				giocatore.passato=true;
-				Button b=(Button)findViewById(10);
+				Button b=findViewById(10);
 				b.setEnabled(false);
-				b=(Button)findViewById(20);
+				b=findViewById(20);
 				b.setEnabled(false);
 				int i,cont=0, indice = 0;
 				 for(i=0; i<4; i++){
@@ -1224,7 +1222,7 @@ public class Briscola_gratis extends Activity {
 		 */
 		public void setta_schermo_campo(){
 			 try{
-				 LinearLayout schermo=(LinearLayout)findViewById(R.id.schermo);
+				 LinearLayout schermo=findViewById(R.id.schermo);
 			
 				 
 				 
@@ -3885,7 +3883,6 @@ public void fine_partita(){
 			 setContentView(R.layout.fine_partita);
 			 setta_schermo();
 			int i;
-			LinearLayout layout=(LinearLayout)findViewById(R.id.schermo);
 			String sv="",sp="";
 			int puntiv=0, puntip=0;
 			// esito 1 and 2 make up the winning side and 0 the losing side.
@@ -3915,12 +3912,12 @@ public void fine_partita(){
 			   sp=sp.substring(0, sp.length()-1);
 			   sp+="="+puntip;
 			}
-			 TextView t=(TextView) findViewById(R.id.testo_vincitori);
+			 TextView t=findViewById(R.id.testo_vincitori);
 			 t.setText(sv);
-			 TextView t1=(TextView) findViewById(R.id.testo_perdenti);
+			 TextView t1=findViewById(R.id.testo_perdenti);
 			 t1.setText(sp);
 				
-			 LinearLayout sopra=(LinearLayout) findViewById(R.id.carte_vincitori_asta);
+			 LinearLayout sopra=findViewById(R.id.carte_vincitori_asta);
 			 Mazzo_nodo tmp=c_tavolo.vinto_asta.leggi_nodo();
 			 while(tmp!= null){
 				 LinearLayout.LayoutParams par2=new LinearLayout.LayoutParams(0,0);
@@ -3934,7 +3931,7 @@ public void fine_partita(){
 					
 				 tmp=tmp.next;
 			 }
-			 LinearLayout sotto=(LinearLayout) findViewById(R.id.carte_perdenti_asta);
+			 LinearLayout sotto=findViewById(R.id.carte_perdenti_asta);
 			 tmp=c_tavolo.perso_asta.leggi_nodo();
 			 while(tmp!= null){
 				 LinearLayout.LayoutParams par2=new LinearLayout.LayoutParams(0,0);
@@ -4080,7 +4077,7 @@ public void fine_partita(){
 			
 			 
 			}
-			TextView t2=(TextView)findViewById(R.id.riassunto_tot);
+			TextView t2=findViewById(R.id.riassunto_tot);
 			 String s=getString(R.string.tu)+"="+giocatore.punteggo_tot+" ";
 			
 			for(i=0; i<4; i++){
@@ -4090,7 +4087,7 @@ public void fine_partita(){
 			}
 			t2.setText(new StringBuilder().append(s).toString());
 			
-			 LinearLayout l=(LinearLayout)findViewById(R.id.opzioni);
+			 LinearLayout l=findViewById(R.id.opzioni);
 		        Button b=new Button(this);
 			    LinearLayout.LayoutParams par=new LinearLayout.LayoutParams(0,0);
 			    par.height=altezza_schermo/5;
