@@ -1557,42 +1557,42 @@ public class Briscola_gratis extends Activity {
 		 case 0:
 			 if(tipo_mazzo.equals("napoletane")){
 					
-					 s=(String) getText(R.string.ori);
+					 s=getString(R.string.ori);
 					
 						
 				}
 				else
-					s=(String) getText(R.string.cuore);
+					s=getString(R.string.cuore);
 			 break;
 		 case 1:
 				 if(tipo_mazzo.equals("napoletane")){
 						
-					 s=(String) getText(R.string.bastoni);
+					 s=getString(R.string.bastoni);
 					
 						
 				}
 				else
-					s=(String) getText(R.string.quadri);
+					s=getString(R.string.quadri);
 				 break;
 		 case 2:
 			 if(tipo_mazzo.equals("napoletane")){
 					
-				 s=(String) getText(R.string.coppe);
+				 s=getString(R.string.coppe);
 				
 					
 			}
 			else
-				s=(String) getText(R.string.fiori);
+				s=getString(R.string.fiori);
 			 break;
 		 case 3:
 			 if(tipo_mazzo.equals("napoletane")){
 					
-				 s=(String) getText(R.string.spade);
+				 s=getString(R.string.spade);
 				
 					
 			}
 			else
-				s=(String) getText(R.string.picche);
+				s=getString(R.string.picche);
 			 break;
 			 
 		 }
@@ -1653,46 +1653,46 @@ public class Briscola_gratis extends Activity {
 			 switch(n){
 			 case 0:
 				 if(tipo_mazzo.equals("napoletane")){
-						s=(String) getText(R.string.ori);
+						s=getString(R.string.ori);
 						c_tavolo.briscola.setBackgroundResource(R.drawable.no1);
 					}
 					else
 					{
-						 s=(String) getText(R.string.cuore);
+						 s=getString(R.string.cuore);
 						 c_tavolo.briscola.setBackgroundResource(R.drawable.cuore);
 					}
 					str="c";
 					break;
 			 case 1:
 				 if(tipo_mazzo.equals("napoletane")){
-						s=(String) getText(R.string.bastoni);
+						s=getString(R.string.bastoni);
 						c_tavolo.briscola.setBackgroundResource(R.drawable.nb1);
 					}
 					else{
-						s=(String) getText(R.string.quadri);
+						s=getString(R.string.quadri);
 						c_tavolo.briscola.setBackgroundResource(R.drawable.quadri);
 					}
 					str="q";
 					break;
 			 case 2:
 				 if(tipo_mazzo.equals("napoletane")){
-						s=(String) getText(R.string.coppe);
+						s=getString(R.string.coppe);
 						c_tavolo.briscola.setBackgroundResource(R.drawable.nc1);
 					}
 					else{
-						s=(String) getText(R.string.fiori);
+						s=getString(R.string.fiori);
 						c_tavolo.briscola.setBackgroundResource(R.drawable.fiori);
 					}
 					str="f";
 					break;
 			 case 3:
 				 if(tipo_mazzo.equals("napoletane")){
-						s=(String) getText(R.string.spade);
+						s=getString(R.string.spade);
 						c_tavolo.briscola.setBackgroundResource(R.drawable.ns1);
 					}
 					
 					else{
-						s=(String) getText(R.string.picche);
+						s=getString(R.string.picche);
 						c_tavolo.briscola.setBackgroundResource(R.drawable.picche);
 					}
 					str="p";
@@ -3714,40 +3714,40 @@ public class Briscola_gratis extends Activity {
 			if(giocatore.chiamata.seme.equals("c"))
 				if(tipo_mazzo.equals("napoletane")){
 					
-					 s2=(String) getText(R.string.ori);
+					 s2=getString(R.string.ori);
 					
 						
 				}
 				else
-					s2=(String) getText(R.string.cuore);
+					s2=getString(R.string.cuore);
 			if(giocatore.chiamata.seme.equals("q"))
 				 if(tipo_mazzo.equals("napoletane")){
 						
-					 s2=(String) getText(R.string.bastoni);
+					 s2=getString(R.string.bastoni);
 					
 						
 				}
 				else
-					s2=(String) getText(R.string.quadri);
+					s2=getString(R.string.quadri);
 			if(giocatore.chiamata.seme.equals("f"))
 				  if(tipo_mazzo.equals("napoletane")){
 						
-					 s2=(String) getText(R.string.coppe);
+					 s2=getString(R.string.coppe);
 					
 						
 				}
 				else
-					s2=(String) getText(R.string.fiori);
+					s2=getString(R.string.fiori);
 			if(giocatore.chiamata.seme.equals("p"))
 				 
 					if(tipo_mazzo.equals("napoletane")){
 						
-					 s2=(String) getText(R.string.spade);
+					 s2=getString(R.string.spade);
 					
 						
 				}
 				else
-					 s2=(String) getText(R.string.picche);
+					 s2=getString(R.string.picche);
 			
 
 			switch(giocatore.chiamata.valore){
