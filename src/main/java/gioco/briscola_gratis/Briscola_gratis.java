@@ -467,7 +467,6 @@ public class Briscola_gratis extends Activity {
 			 giocatore.vett=new Carta[8];
 			 int i;
 			 for(i=0; i<8; i++){
-     		  giocatore.vett[i] = new Carta();
      		  giocatore.vett[i]=mazzo.pesca();
 			 }
 			 
@@ -503,7 +502,6 @@ public class Briscola_gratis extends Activity {
 				 
 				 //distribuisco per ogni avversario 8 carte
 				 for(int j=0; j<8; j++){
-	         		  avversari_matta[i].vett[j] = new Carta();
 	         		  avversari_matta[i].vett[j]=mazzo.pesca();
 	         		  
 				 }
@@ -1261,7 +1259,7 @@ public class Briscola_gratis extends Activity {
 					    	avversari_matta[i].b[j]=new Button(this);
 					    	avversari_matta[i].b[j].setBackgroundResource(R.drawable.carta1);
 					    	if(j==7){
-					    		avversari_matta[i].b[j].setText(new StringBuilder().append(i+1).toString());
+					    		avversari_matta[i].b[j].setText(String.valueOf(i+1));
 					    		avversari_matta[i].b[j].setTextSize(altezza_schermo/5/6);
 					    	}
 					    	
@@ -3171,8 +3169,7 @@ public class Briscola_gratis extends Activity {
 		if( c_tavolo.cont != 0)
 		{
 			int contr=0, k,indice = 0;	
-			Carta scelta = new Carta();
-			scelta=c_tavolo.c[0];
+			Carta scelta = c_tavolo.c[0];
 			
 			for(int j=1; j<c_tavolo.cont; j++)
 			{
@@ -3240,8 +3237,7 @@ public class Briscola_gratis extends Activity {
 		if( c_tavolo.cont != 0)
 		{
 			int contr=0, k,indice = 0;	
-			Carta scelta = new Carta();
-			scelta=c_tavolo.c[0];
+			Carta scelta = c_tavolo.c[0];
 			
 			for(int j=1; j<c_tavolo.cont; j++)
 			{
@@ -3310,8 +3306,7 @@ public class Briscola_gratis extends Activity {
 		if( c_tavolo.cont != 0)
 		{
 			int contr=0, k,indice = 0;	
-			Carta scelta = new Carta();
-			scelta=c_tavolo.c[0];
+			Carta scelta = c_tavolo.c[0];
 			
 			for(int j=1; j<c_tavolo.cont; j++)
 			{
@@ -3464,8 +3459,7 @@ public class Briscola_gratis extends Activity {
 			  // backwards from the one before posizione, one per card already played, and seat 4
 			  // precedes pc 0.
 			  int esito=2,ind_vincente=0,idx,contr,cont=0;
-			  Carta c_vincente=new Carta();
-			  c_vincente=c_tavolo.c[0];
+			  Carta c_vincente=c_tavolo.c[0];
 			  int pos=posizione-1;
               if(pos<0)
                      pos=4;
@@ -3551,8 +3545,7 @@ public class Briscola_gratis extends Activity {
 		// the called card is down.
 		int esito = 0,ind_vincente=0,idx,contr;
 
-		Carta c_vincente=new Carta();
-		c_vincente=c_tavolo.c[0];
+		Carta c_vincente=c_tavolo.c[0];
 		for(idx=1; idx<c_tavolo.cont; idx++){
 			if(c_vincente.seme.equals(c_tavolo.c[idx].seme) && c_vincente.valore<c_tavolo.c[idx].valore){
 				c_vincente=c_tavolo.c[idx];
@@ -3675,7 +3668,7 @@ public class Briscola_gratis extends Activity {
 			{
 				s=getString(R.string.prendi_tu);
 				giocatore.punti+=punti;
-				giocatore.testo.setText(new StringBuilder().append(giocatore.punti).toString());
+				giocatore.testo.setText(String.valueOf(giocatore.punti));
 				//inserisco le carte prese ne perso_asta o vinto asta
 				for(i=0; i<5; i++){
 					if(giocatore.esito_asta ==0)
@@ -4085,7 +4078,7 @@ public void fine_partita(){
 				s+="PC"+(i+1)+"="+avversari_matta[i].punteggo_tot+" ";
 				
 			}
-			t2.setText(new StringBuilder().append(s).toString());
+			t2.setText(s);
 			
 			 LinearLayout l=findViewById(R.id.opzioni);
 		        Button b=new Button(this);
@@ -4160,7 +4153,6 @@ public void fine_partita(){
 			 giocatore.vett=new Carta[8];
 			 int i;
 			 for(i=0; i<8; i++){
-     		  giocatore.vett[i] = new Carta();
      		  giocatore.vett[i]=mazzo.pesca();
 			 }
 			 
@@ -4196,7 +4188,6 @@ public void fine_partita(){
 				 
 				 //distribuisco per ogni avversario 8 carte
 				 for(int j=0; j<8; j++){
-	         		  avversari_matta[i].vett[j] = new Carta();
 	         		  avversari_matta[i].vett[j]=mazzo.pesca();
 	         		  
 				 }

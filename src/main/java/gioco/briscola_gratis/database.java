@@ -123,9 +123,7 @@ public class database extends SQLiteOpenHelper {
 	public Cursor leggi_esiti()
 	{
 		SQLiteDatabase db=getReadableDatabase();
-		Cursor valori=db.query("STATI", null, null, null, null, null, null);
-		
-		return valori;
+		return db.query("STATI", null, null, null, null, null, null);
 	}
 	public void resetta()
 	{
@@ -150,9 +148,7 @@ public class database extends SQLiteOpenHelper {
 	public Cursor leggi_mazzo()
 	{
 		SQLiteDatabase db=getReadableDatabase();
-		Cursor valori=db.query("MAZZO", null, null, null, null, null, null);
-		
-		return valori;
+		return db.query("MAZZO", null, null, null, null, null, null);
 	}
 	public void resetta_mazzo()
 	{
@@ -174,9 +170,7 @@ public class database extends SQLiteOpenHelper {
 	public Cursor leggi_sfondo()
 	{
 		SQLiteDatabase db=getReadableDatabase();
-		Cursor valori=db.query("SFONDO", null, null, null, null, null, null);
-		
-		return valori;
+		return db.query("SFONDO", null, null, null, null, null, null);
 	}
 	public void resetta_sfondo()
 	{
@@ -201,9 +195,7 @@ public class database extends SQLiteOpenHelper {
 	public Cursor leggi_tutorial()
 	{
 		SQLiteDatabase db=getReadableDatabase();
-		Cursor valori=db.query("TUTORIAL", null, null, null, null, null, null);
-		
-		return valori;
+		return db.query("TUTORIAL", null, null, null, null, null, null);
 	}
 	
 }
