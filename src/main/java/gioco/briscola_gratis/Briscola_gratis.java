@@ -361,22 +361,19 @@ public class Briscola_gratis extends Activity {
 		  case R.id.tappeto_verde:
 			 
 			  // Read back by setta_schermo as an int and passed straight to setBackgroundResource,
-			  // so it has to match a drawable id of this build.
-			  String s="2130837648";
+			  // so the drawable's id is stored.
 			  //inserisco il colore scelto all'interno del database (1° tabella sfondo)
-			  db.inserisci_sfondo(s);
+			  db.inserisci_sfondo(String.valueOf(R.drawable.tappeto));
 			  break;
 		  case R.id.parquet:
 		
-			  String s1="2130837635";
 			  //inserisco il colore scelto all'interno del database (1° tabella sfondo)
-			  db.inserisci_sfondo(s1);
+			  db.inserisci_sfondo(String.valueOf(R.drawable.parquet));
 			  break;
 		  case R.id.azzurro:
 			  
-			  String s2="2130837504";
 			  //inserisco il colore scelto all'interno del database (1° tabella sfondo)
-			  db.inserisci_sfondo(s2);		  			
+			  db.inserisci_sfondo(String.valueOf(R.drawable.azzurro));		  			
 			  break;
 		  }
 		
