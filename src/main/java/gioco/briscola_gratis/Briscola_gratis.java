@@ -352,10 +352,10 @@ public class Briscola_gratis extends Activity {
 		
 		int i;
 		
-		RadioGroup radio2 = findViewById(R.id.sfondo);  
+		RadioGroup radio_sfondo = findViewById(R.id.sfondo);  
 		
 		  // With nothing checked the id is -1, no case matches and nothing is stored.
-		  i=radio2.getCheckedRadioButtonId();
+		  i=radio_sfondo.getCheckedRadioButtonId();
 		  
 		  switch(i){
 		  case R.id.tappeto_verde:
@@ -377,9 +377,9 @@ public class Briscola_gratis extends Activity {
 			  break;
 		  }
 		
-		RadioGroup radio21 = findViewById(R.id.mazzo);  
+		RadioGroup radio_mazzo = findViewById(R.id.mazzo);  
 		
-		  i=radio21.getCheckedRadioButtonId();
+		  i=radio_mazzo.getCheckedRadioButtonId();
 		  
 		  switch(i){
 		  case R.id.classico:
