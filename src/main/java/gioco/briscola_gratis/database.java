@@ -156,14 +156,14 @@ public class database extends SQLiteOpenHelper {
 		db.delete("MAZZO", null, null);
 	}
 
-	public void inserisci_sfondo(String carte)
+	public void inserisci_sfondo(String colore)
 	{
 		
 		resetta_sfondo();
 		
 		SQLiteDatabase db=getWritableDatabase();
 		ContentValues cv=new ContentValues();
-		cv.put("COLORE", carte);
+		cv.put("COLORE", colore);
 		db.insert("SFONDO", null, cv);
 		db.close();
 	}
